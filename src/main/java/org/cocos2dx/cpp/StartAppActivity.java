@@ -17,7 +17,7 @@ public class StartAppActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		sContext = this;
-		
+		initPayItem();
 	}
 	
 	/**

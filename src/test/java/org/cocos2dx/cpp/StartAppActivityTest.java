@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 
 import com.tencent.tmgp.com.kx.xxl.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,22 @@ public class StartAppActivityTest {
 		assertEquals(AppActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void launchAddsPayItemCatalogue() throws Exception {
+		Field field = StartAppActivity.class.getDeclaredField("payList");
+		field.setAccessible(true);
+		List<StartAppActivity.PayItem> payList = (List<StartAppActivity.PayItem>) field.get(null);
+		int before = payList.size();
+		Robolectric.buildActivity(StartAppActivity.class).setup();
+
+		String[] keys = {"001", "002", "003", "004", "005", "006", "007", "007", "007", "008", "009", "010", "011", "012", "013"};
+		int[] prices = {200, 200, 200, 1500, 1000, 1500, 600, 600, 600, 10, 2000, 1000, 1000, 2900, 1200};
+		assertEquals(before + keys.length, payList.size());
+		for (int i = 0; i < keys.length; i++) {
+			assertEquals(keys[i], payList.get(before + i).payKey);
+			assertEquals(prices[i], payList.get(before + i).payPrice);
+		}
 	}
 }
