@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.tencent.tmgp.com.kx.xxl.R;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 
@@ -63,5 +64,14 @@ public class StartAppActivityTest {
 			assertEquals(keys[i], payList.get(before + i).payKey);
 			assertEquals(prices[i], payList.get(before + i).payPrice);
 		}
+	}
+
+	@Test
+	public void nativeBridgeKeepsItsSignatures() throws Exception {
+		Class<?> c = StartAppActivity.class;
+		assertTrue(Modifier.isNative(c.getDeclaredMethod("setOpacity", int.class, String.class).getModifiers()));
+		assertTrue(Modifier.isNative(c.getDeclaredMethod("getUserID", long.class).getModifiers()));
+		assertTrue(Modifier.isNative(c.getDeclaredMethod("musicType", int.class).getModifiers()));
+		assertTrue(Modifier.isNative(c.getDeclaredMethod("billPosition", String.class).getModifiers()));
 	}
 }
