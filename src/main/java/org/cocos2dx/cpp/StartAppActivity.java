@@ -177,6 +177,13 @@ public class StartAppActivity extends Activity {
 	
 	}
 	
+	@Override
+	protected void onPause() {
+		// Cancel the pending switch; onResume posts it again
+		myHandler.removeCallbacksAndMessages(null);
+		super.onPause();
+	}
+	
 	/**
 	 * Fields stay null or 0 until initPayItem assigns them.
 	 */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAppActivityTest {
@@ -47,6 +48,21 @@ public class StartAppActivityTest {
 		assertEquals(AppActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void splashPausedOrClosedWithinTwoSecondsStartsGameOnlyWhileShown() {
+		ActivityController<StartAppActivity> resumed = Robolectric.buildActivity(StartAppActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		resumed.pause().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNotNull(shadowOf(resumed.get()).getNextStartedActivity());
+		assertNull(shadowOf(resumed.get()).getNextStartedActivity());
+
+		ActivityController<StartAppActivity> closed = Robolectric.buildActivity(StartAppActivity.class).setup();
+		closed.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(closed.get()).getNextStartedActivity());
 	}
 
 	@Test
